@@ -1,18 +1,17 @@
 package vn.jalrolix.reputa.notification;
 
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.PowerManager;
 import android.service.notification.StatusBarNotification;
 
-import b.j.a.a_2;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-public class NotificationBroadcastReceiver extends a_2 {
+public class NotificationBroadcastReceiver extends BroadcastReceiver {
     public void cancelNotificationsByTag (String tag, NotificationManager notificationManager) {
         // getActiveNotifications needs API 23; below it nothing is cancelled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
