@@ -32,11 +32,11 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
 
             // Throws if the "notification_info" extra is missing or not a JSON object; the catch
             // below swallows it and skips the wake-up.
-            JsonObject AppLifeCycle = new JsonParser().parse(intent.getStringExtra("notification_info")).getAsJsonObject();
+            JsonObject notificationInfo = new JsonParser().parse(intent.getStringExtra("notification_info")).getAsJsonObject();
             // A missing "click_action" extra throws here too; clicked notifications are left
             // showing.
             if (!intent.getStringExtra("click_action").equals("FLUTTER_NOTIFICATION_CLICK")) {
-                cancelNotificationsByTag(AppLifeCycle.get("notification_id").getAsString(), notificationManager);
+                cancelNotificationsByTag(notificationInfo.get("notification_id").getAsString(), notificationManager);
             }
             PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             // Only wakes a dark screen; both locks time out after 10000 ms (10 seconds) with no
